@@ -13,7 +13,8 @@ public class Acalculate {
      */
     Acalculate(double unit){
         if (unit<=75){
-            bill=4.19*unit+60;
+            a=4.19*unit;
+            bill=a+60;
             vat=bill*5/100;
             billpay=bill+vat;
         }

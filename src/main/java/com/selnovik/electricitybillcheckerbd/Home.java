@@ -37,7 +37,6 @@ public class Home extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // The ad SDK is initialized before any ad object is created and loaded.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.loadAd();
 
         // Callbacks for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener
@@ -80,6 +79,8 @@ public class Home extends AppCompatActivity {
                 Log.d(TAG, "Interstitial ad impression logged!");
             }
         };
+        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.loadAd();
 
         // facebook Ad (ending)
 

@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
                         netUnitView.setText(precision.format(Unit));
                         perUnitRateView.setText("");
                         perUnitResultView.setText("");
-                        aView.setText("75" + " x ");
+                        aView.setText(precision.format(Unit) + " x ");
                         aViewRate.setText("4.19 = ");
                         aViewResult.setText(precision.format(acalculate.a)+" Tk");
                         bView.setText("125"+" x ");
@@ -483,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                             // Peak and off-peak units are passed separately because they are
-                            // priced differently. The displayed rates are 10.24 for peak and 7.64
+                            // priced differently. The displayed rates are 10.24 for peak and 7.68
                             // for off-peak.
                             Ccalculate ccalculate=new Ccalculate(PeakUnit, OffPeakUnit);
 
@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity {
                             // Unit.
                             netUnitView.setText(precision.format(OffAndpeak) );
                             OffpeakView.setText("Per Off Peak Rate: ");
-                            OffpeakViewRate.setText("7.64");
+                            OffpeakViewRate.setText("7.68");
                             perUnitResultView.setText("10.24");
                             perUnitRateView.setText("Per Peak Rate: ");
                             finalResult.setText("Bill to pay: "+precision.format(ccalculate.billtopay)+ " Tk");
@@ -623,7 +623,7 @@ public class MainActivity extends AppCompatActivity {
 
                     //************D: 3 - Buttery Charging Center**********************
 
-                    else if(file_Name.equals("D: 3 - Buttery Charging Center)")) {
+                    else if(file_Name.equals("D: 3 - Buttery Charging Center")) {
 
                         // Same ordering rule as for small industries: the peak readings come from
                         // unitCal's parse, and this call adds the off-peak pair.
@@ -634,7 +634,7 @@ public class MainActivity extends AppCompatActivity {
 
                         finalResult.setText("Bill to pay: " + precision.format(gcalculate.billtopay) + "Tk");
                         netUnitView.setText(precision.format(Unit));
-                        demandResult.setText("35 tk");
+                        demandResult.setText("30 tk");
                         vatResult.setText(""+precision.format(gcalculate.vat));
                         netUnitView.setText(precision.format(OffAndpeak) );
                         OffpeakView.setText("Per Off Peak Rate: ");
@@ -675,7 +675,7 @@ public class MainActivity extends AppCompatActivity {
                         netUnitView.setText(precision.format(OffAndpeak) );
                         OffpeakView.setText("Per Off Peak Rate: ");
                         OffpeakViewRate.setText("9.27");
-                        perUnitResultView.setText("12.63");
+                        perUnitResultView.setText("12.36");
                         perUnitRateView.setText("Per Peak Rate: ");
                         finalResult.setText("Bill to pay: "+ precision.format(hcalculate.billtopay)+ " Tk");
                         demandResult.setText("60tk");

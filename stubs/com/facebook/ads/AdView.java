@@ -1,0 +1,16 @@
+// Stand-in for the Audience Network ad SDK, which is not served here: an empty banner of the
+// size asked for, as a banner shows when no ad could be had.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        setMinimumHeight((int) (adSize.height * context.getResources().getDisplayMetrics().density));
+    }
+
+    public void loadAd() {
+    }
+}
