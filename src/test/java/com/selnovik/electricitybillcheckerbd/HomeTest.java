@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.facebook.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +89,14 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("Home").stream()
                 .anyMatch(log -> log.msg.startsWith("Interstitial ad failed to load: ")));
+    }
+
+    @Test
+    public void calculatorsCarryTheBannerInItsContainer() {
+        Activity[] screens = {openFromHome(R.id.polliId, Polli.class),
+                openFromHome(R.id.MainMeterId, MainActivity.class), openFromHome(R.id.submeterId, SubLine.class)};
+        for (Activity screen : screens) {
+            assertTrue(((LinearLayout) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
+        }
     }
 }

@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
-
-import com.facebook.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,10 +144,5 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         assertEquals("", text(R.id.presentUnit));
         assertEquals("", text(R.id.lastMonthUnit));
-    }
-
-    @Test
-    public void bannerSitsInItsContainer() {
-        assertTrue(((LinearLayout) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.facebook.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,10 +61,5 @@ public class PolliTest {
         assertFalse(dialog.isShowing());
         assertEquals("", view(R.id.pp_unit).getText().toString());
         assertEquals("", view(R.id.Pl_unit).getText().toString());
-    }
-
-    @Test
-    public void bannerSitsInItsContainer() {
-        assertTrue(((LinearLayout) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.facebook.ads.AdView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import android.widget.LinearLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubLineTest {
@@ -60,10 +57,5 @@ public class SubLineTest {
         assertFalse(dialog.isShowing());
         assertEquals("", view(R.id.present_unit).getText().toString());
         assertEquals("", view(R.id.latMonth_unit).getText().toString());
-    }
-
-    @Test
-    public void bannerSitsInItsContainer() {
-        assertTrue(((LinearLayout) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
     }
 }
