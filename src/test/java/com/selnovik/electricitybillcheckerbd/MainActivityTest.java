@@ -111,10 +111,10 @@ public class MainActivityTest {
 
     @Test
     public void timeOfUseCategoriesBillPeakAndOffPeak() {
-        // category, bill to pay, VAT, peak rate, off-peak rate
-        Object[][] categories = {{2, "999.18", "47.58", "10.24", "7.68"},
-                {6, "922.11", "43.91", "9.55", "6.88"},
-                {7, "1231.02", "58.62", "12.36", "9.27"}};
+        // category, bill to pay, VAT, peak rate, off-peak rate, demand
+        Object[][] categories = {{2, "999.18", "47.58", "10.24", "7.68", "30tk"},
+                {6, "922.11", "43.91", "9.55", "6.88", "30 tk"},
+                {7, "1231.02", "58.62", "12.36", "9.27", "60tk"}};
         for (Object[] category : categories) {
             calculate((int) category[0], "100", "160", "50", "90");
             String name = screen.getResources().getStringArray(R.array.Category)[(int) category[0]];
@@ -123,6 +123,7 @@ public class MainActivityTest {
             assertEquals(name, category[2], text(R.id.vatResult));
             assertEquals(name, category[3], text(R.id.perUnitRateResultView));
             assertEquals(name, category[4], text(R.id.perUnitOffRateResultView));
+            assertEquals(name, category[5], text(R.id.demandResult));
         }
     }
 
