@@ -82,13 +82,19 @@ public class MainActivityTest {
                 {8, "1785.00", "85.00", "100", "16 tk"}};
         for (Object[] category : categories) {
             calculate((int) category[0], "100", "200", "", "");
-            String name = screen.getResources().getStringArray(R.array.Category)[(int) category[0]];
-            assertTrue(name, text(R.id.FinalResult).matches("Bill to pay: " + category[1] + " ?Tk"));
-            assertEquals(name, "100.00", text(R.id.UnitView));
-            assertEquals(name, category[2], text(R.id.vatResult));
-            assertEquals(name, category[3], text(R.id.demandResult));
+            String name = assertBillFor100Units(category);
             assertTrue(name, (text(R.id.perUnitRateViews) + text(R.id.perUnitRateResultView)).contains((String) category[4]));
         }
+    }
+
+    /** Checks the bill, units, VAT and demand that a category shows for 100 units; gives its name. */
+    private String assertBillFor100Units(Object[] category) {
+        String name = screen.getResources().getStringArray(R.array.Category)[(int) category[0]];
+        assertTrue(name, text(R.id.FinalResult).matches("Bill to pay: " + category[1] + " ?Tk"));
+        assertEquals(name, "100.00", text(R.id.UnitView));
+        assertEquals(name, category[2], text(R.id.vatResult));
+        assertEquals(name, category[3], text(R.id.demandResult));
+        return name;
     }
 
     @Test
@@ -111,19 +117,15 @@ public class MainActivityTest {
 
     @Test
     public void timeOfUseCategoriesBillPeakAndOffPeak() {
-        // category, bill to pay, VAT, peak rate, off-peak rate, demand
-        Object[][] categories = {{2, "999.18", "47.58", "10.24", "7.68", "30tk"},
-                {6, "922.11", "43.91", "9.55", "6.88", "30 tk"},
-                {7, "1231.02", "58.62", "12.36", "9.27", "60tk"}};
+        // category, bill to pay, VAT, demand, peak rate, off-peak rate
+        Object[][] categories = {{2, "999.18", "47.58", "30tk", "10.24", "7.68"},
+                {6, "922.11", "43.91", "30 tk", "9.55", "6.88"},
+                {7, "1231.02", "58.62", "60tk", "12.36", "9.27"}};
         for (Object[] category : categories) {
             calculate((int) category[0], "100", "160", "50", "90");
-            String name = screen.getResources().getStringArray(R.array.Category)[(int) category[0]];
-            assertTrue(name, text(R.id.FinalResult).matches("Bill to pay: " + category[1] + " ?Tk"));
-            assertEquals(name, "100.00", text(R.id.UnitView));
-            assertEquals(name, category[2], text(R.id.vatResult));
-            assertEquals(name, category[3], text(R.id.perUnitRateResultView));
-            assertEquals(name, category[4], text(R.id.perUnitOffRateResultView));
-            assertEquals(name, category[5], text(R.id.demandResult));
+            String name = assertBillFor100Units(category);
+            assertEquals(name, category[4], text(R.id.perUnitRateResultView));
+            assertEquals(name, category[5], text(R.id.perUnitOffRateResultView));
         }
     }
 

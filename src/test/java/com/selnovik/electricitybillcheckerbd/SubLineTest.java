@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class SubLineTest {
     private SubLine screen;
