@@ -75,8 +75,16 @@ public class Acalculate {
             billpay=bill+vat;
         }
        else if (unit>600){
-            // Above 600, every unit is charged at 11.46 instead of by tier.
-            bill=unit*11.46+60;
+            // Above 600 the tiers stay full, and every unit above 500 is charged at 11.46.
+            u=unit-75;
+            a=314.25000000000006;
+            b=715;
+            c=600;
+            e=634;
+            f=974;
+            d=u-125-300;
+            g=d*11.46;
+            bill=a+b+c+e+f+g+60;
             vat=bill*5/100;
             billpay=bill+vat;
         }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -131,8 +132,7 @@ public class Home extends AppCompatActivity {
 
                 } catch (Exception e) {
 
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://info.example/electricity-bill-checker-bd-info/")));
+                    Toast.makeText(Home.this,"No app can open this link",Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -147,8 +147,7 @@ public class Home extends AppCompatActivity {
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer.")));
                 }
                 catch (ActivityNotFoundException anfe){
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer.")));
+                    Toast.makeText(Home.this,"No app can open this link",Toast.LENGTH_SHORT).show();
                 }
             }
         });

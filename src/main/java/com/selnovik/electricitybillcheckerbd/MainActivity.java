@@ -210,10 +210,15 @@ public class MainActivity extends AppCompatActivity {
                             }
                         });
                         dialog.show();
+                        return;
                     }
 
 
                     //check spinner value and perform calculate accordingly.
+                    // The rate labels are reset first, as only some categories set them.
+                    perUnitRateView.setText("Per Unit Rate: ");
+                    OffpeakView.setText("");
+                    OffpeakViewRate.setText("");
 
 
                    //*********residential********************
@@ -265,7 +270,7 @@ public class MainActivity extends AppCompatActivity {
                         aViewResult.setText(precision.format(acalculate.a)+" tk");
                         bView.setText(precision.format(acalculate.u)+" x ");
                         bViewRate.setText("5.72");
-                        bViewResult.setText((acalculate.u*5.72) +" tk");
+                        bViewResult.setText(precision.format(acalculate.b) +" tk");
                         cView.setText("100"+" x ");
                         cViewRate.setText("00 = ");
                         cViewResult.setText("00 tk");
@@ -329,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
                         cViewResult.setText((precision.format(acalculate.c)+" tk"));
                         dView.setText((precision.format(acalculate.d))+" x ");
                         dViewRate.setText("6.34 = ");
-                        dViewResult.setText((acalculate.d*6.34)+" tk");
+                        dViewResult.setText(precision.format(acalculate.e)+" tk");
                         eView.setText("100"+" x ");
                         eViewRate.setText("00 = ");
                         eViewResult.setText("00 tk");
@@ -362,6 +367,9 @@ public class MainActivity extends AppCompatActivity {
                         eView.setText(precision.format(acalculate.d)+" x ");
                         eViewRate.setText("9.74 = ");
                         eViewResult.setText((precision.format(acalculate.d*9.74)+" tk"));
+                        fView.setText("200"+" x ");
+                        fViewRate.setText("00 = ");
+                        fViewResult.setText("00 tk");
 
                         demandResult.setText("60 Tk");
                         vatResult.setText(precision.format(acalculate.vat)+" tk");
@@ -398,30 +406,30 @@ public class MainActivity extends AppCompatActivity {
 
                     //**************FORCASE UNIT >600
                     else if(Unit>600){
-                        // Above 600 units the slab rows are zeroed. The single rate arate is shown
-                        // in the per-unit row instead of a breakdown.
+                        // Above 600 units every tier is full, and the f row holds the units above
+                        // 500 at 11.46, as Acalculate bills them.
                         arate =11.46;
                         netUnitView.setText(precision.format(Unit));
                         perUnitRateView.setText("Unit Rate : ");
                         perUnitResultView.setText(precision.format(arate));
                         aView.setText("75" + " x ");
-                        aViewRate.setText("00 = ");
-                        aViewResult.setText("00 tk");
+                        aViewRate.setText("4.19 = ");
+                        aViewResult.setText(precision.format(acalculate.a)+" tk");
                         bView.setText("125"+" x ");
-                        bViewRate.setText("00 = ");
-                        bViewResult.setText("00 tk");
+                        bViewRate.setText("5.72 = ");
+                        bViewResult.setText((precision.format(acalculate.b)+" tk"));
                         cView.setText("100"+" x ");
-                        cViewRate.setText("00 = ");
-                        cViewResult.setText("00 tk");
+                        cViewRate.setText("6.0 = ");
+                        cViewResult.setText((precision.format(acalculate.c)+" tk"));
                         dView.setText("100"+" x ");
-                        dViewRate.setText("00 = ");
-                        dViewResult.setText("00 tk");
+                        dViewRate.setText("6.34 = ");
+                        dViewResult.setText((precision.format(acalculate.e)+" tk"));
                         eView.setText("100"+" x ");
-                        eViewRate.setText("00 = ");
-                        eViewResult.setText("00 tk");
-                        fView.setText("200"+" x ");
-                        fViewRate.setText("00 = ");
-                        fViewResult.setText("00 tk");
+                        eViewRate.setText("9.74 = ");
+                        eViewResult.setText((precision.format(acalculate.f)+" tk"));
+                        fView.setText(precision.format(acalculate.d)+" x ");
+                        fViewRate.setText("11.46 = ");
+                        fViewResult.setText((precision.format(acalculate.g)+" tk"));
 
                         demandResult.setText("60 Tk");
                         vatResult.setText(precision.format(acalculate.vat)+" tk");
@@ -710,7 +718,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                         netUnitView.setText(precision.format(Unit));
-                        perUnitRateView.setText("16 tk");
+                        perUnitResultView.setText("16 tk");
                         demandResult.setText("100");
                         vatResult.setText(precision.format(tcalculate.vat));
                         finalResult.setText("Bill to pay: " + precision.format(tcalculate.billtopay) + "Tk");
@@ -740,7 +748,8 @@ public class MainActivity extends AppCompatActivity {
                     Toast.makeText(MainActivity.this,"Please Enter Values",Toast.LENGTH_SHORT).show();
                 }
 
-                // Sits outside the try so it runs on every click, success or failure.
+                // Sits outside the try so it runs after a calculation or a failure, but not after
+                // a reading below the last one, which returns at its dialog.
                 // IME_ACTION_DONE on each field makes the soft keyboard close after a calculation.
                 lastMonthUnit.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 presentUnit.onEditorAction(EditorInfo.IME_ACTION_DONE);

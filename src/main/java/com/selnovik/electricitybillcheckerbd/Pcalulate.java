@@ -71,8 +71,16 @@ public class Pcalulate {
             billpay=bill+vat+10;
         }
         else if (unit>600){
-            // Above 600, every unit is charged at 10.7 instead of by tier.
-            bill=unit*10.7+50;
+            // Above 600 the tiers stay full, and every unit above 500 is charged at 10.7.
+            u=unit-75;
+            a=300;
+            b=681.25;
+            c=570;
+            e=602;
+            f=930.0000000000001;
+            d=u-125-300;
+            g=d*10.7;
+            bill=a+b+c+e+f+g+50;
             vat=bill*5/100;
             billpay=bill+vat+10;
         }

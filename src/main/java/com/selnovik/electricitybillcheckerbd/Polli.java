@@ -120,6 +120,7 @@ public class Polli extends AppCompatActivity {
                             }
                         });
                         dialog.show();
+                        return;
                     }
 
                     result.setText("Bill To Pay: " + df.format(calculate.billpay));

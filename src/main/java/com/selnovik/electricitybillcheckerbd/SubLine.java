@@ -89,6 +89,7 @@ public class SubLine extends AppCompatActivity {
                             }
                         });
                         dialog.show();
+                        return;
                     }
                     unitViewResult.setText(df.format(totalUnit));
                     perUnitRateView.setText(df.format(perUnit));

@@ -59,7 +59,7 @@ public class MainActivityTest {
                 {350, "2106.56", "100.31", R.id.dView, "50.00 x "},
                 {450, "2950.76", "140.51", R.id.eView, "50.00 x "},
                 {550, "4063.76", "193.51", R.id.fView, "50.00 x "},
-                {700, "8486.10", "404.10", R.id.perUnitRateResultView, "11.46"},
+                {700, "5868.71", "279.46", R.id.fView, "200.00 x "},
                 {60, "326.97", "15.57", R.id.aView, "60.00 x "}};
         for (Object[] slab : slabs) {
             calculate(0, "1000", String.valueOf(1000 + (int) slab[0]), "", "");

@@ -38,7 +38,7 @@ public class PolliTest {
         // units, bill to pay, VAT
         String[][] slabs = {{"60", "314.50", "14.50"}, {"100", "520.56", "24.31"}, {"250", "1392.06", "65.81"},
                 {"350", "2007.36", "95.11"}, {"450", "2811.66", "133.41"}, {"550", "3861.66", "183.41"},
-                {"700", "7927.00", "377.00"}};
+                {"700", "5546.91", "263.66"}};
         for (String[] slab : slabs) {
             calculate("1000", String.valueOf(1000 + Integer.parseInt(slab[0])));
             assertEquals(slab[0], "Bill To Pay: " + slab[1], view(R.id.PResult).getText().toString());
