@@ -21,7 +21,7 @@ public class Acalculate {
 
         else if (unit<=200){
             u=unit-75;
-            a=314.25000000000006;
+            a=4.19*75;
             b=u*5.72;
             bill=a+b+60;
             vat=bill*5/100;
@@ -29,7 +29,7 @@ public class Acalculate {
         }
         else if (unit<=300){
             u=unit-75;
-            a=314.25000000000006;
+            a=4.19*75;
             b=715;
             c=(u-125)*6;
             bill=a+b+c+60;
@@ -38,7 +38,7 @@ public class Acalculate {
         }
         else if (unit<=400){
             u=unit-75;
-            a=314.25000000000006;
+            a=4.19*75;
             // These are full tiers: 125 units at 5.72 and 100 units at 6.
             b=715;
             c=600;
@@ -51,7 +51,7 @@ public class Acalculate {
 
         else if (unit<=500){
             u=unit-75;
-            a=314.25000000000006;
+            a=4.19*75;
             b=715;
             c=600;
             e=634;
@@ -63,7 +63,7 @@ public class Acalculate {
         }
        else if (unit<=600){
             u=unit-75;
-            a=314.25000000000006;
+            a=4.19*75;
             b=715;
             c=600;
             e=634;
@@ -77,7 +77,7 @@ public class Acalculate {
        else if (unit>600){
             // Above 600 the tiers stay full, and every unit above 500 is charged at 11.46.
             u=unit-75;
-            a=314.25000000000006;
+            a=4.19*75;
             b=715;
             c=600;
             e=634;

@@ -63,7 +63,7 @@ public class Pcalulate {
             b=681.25;
             c=570;
             e=602;
-            f=930.0000000000001;
+            f=9.3*100;
             d=u-125-300;
             g=d*10.7;
             bill=a+b+c+e+f+g+50;
@@ -77,7 +77,7 @@ public class Pcalulate {
             b=681.25;
             c=570;
             e=602;
-            f=930.0000000000001;
+            f=9.3*100;
             d=u-125-300;
             g=d*10.7;
             bill=a+b+c+e+f+g+50;
