@@ -4,19 +4,19 @@ public class Hcalculate {
 
     double offpeak;
     double peak;
-    double unit;
+    double bill;
     double vat;
     double billtopay;
 
     /**
-     * Peak at 12.36 and off-peak at 9.27, plus 60. unit holds the pre-VAT amount, not a count.
+     * Peak at 12.36 and off-peak at 9.27, plus 60.
      */
     Hcalculate (double Upeak,double Uoffpeak){
         peak=Upeak*12.36;
         offpeak=Uoffpeak*9.27;
-        unit=peak+offpeak+60;
-        vat=unit*5/100;
-        billtopay=unit+vat;
+        bill=peak+offpeak+60;
+        vat=bill*5/100;
+        billtopay=bill+vat;
     }
 
 }

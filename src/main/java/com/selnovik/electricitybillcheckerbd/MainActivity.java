@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     public TextView demandResult;
     public TextView vatResult;
     /**
-     * These readings are written by unitCal and peaskUnitCal on each click and read by the
+     * These readings are written by unitCal and peakUnitCal on each click and read by the
      * branches afterward. They keep the values of the last successful parse.
      */
     double arate=0;
@@ -73,10 +73,10 @@ public class MainActivity extends AppCompatActivity {
     double PresentUnit;
     double PeakUnit;
     double lastPeakUnit;
-    double presrntPeakUnit;
+    double presentPeakUnit;
     double OffPeakUnit;
     double lastOffPeakUnit;
-    double PreserntOffPeakUnit;
+    double presentOffPeakUnit;
     double  OffAndpeak;
 
 
@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity {
                         dialog.getWindow().setLayout(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                        Button Exit = (Button) dialog.findViewById(R.id.Btn_tryAgain);
-                        Exit.setOnClickListener(new View.OnClickListener() {
+                        Button Btn_tryAgain = (Button) dialog.findViewById(R.id.Btn_tryAgain);
+                        Btn_tryAgain.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 //clear the entered units
@@ -222,8 +222,8 @@ public class MainActivity extends AppCompatActivity {
 
 
                    //*********residential********************
-                    String file_Name=spinner.getSelectedItem().toString();
-                  if(file_Name.equals("A: Residential")){
+                    String category=spinner.getSelectedItem().toString();
+                  if(category.equals("A: Residential")){
 
 
                       Acalculate acalculate=new Acalculate(Unit);
@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity {
 
                     //********new..........Agricultural pumping*********
 
-                    else if(file_Name.equals("B: Agricultural pumping")) {
+                    else if(category.equals("B: Agricultural pumping")) {
 
 
                         // The rate, demand charge and row texts in these flat-rate branches are
@@ -481,13 +481,13 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     //*******C:1 - Small Industries******************
-                    else if(file_Name.equals("C: 1 - Small Industries")) {
+                    else if(category.equals("C: 1 - Small Industries")) {
 
                             // Must run after unitCal, because it copies lastUnit and PresentUnit
                             // from that parse instead of reading the fields again. For this
                             // category the two main fields hold peak readings, and the off-peak
                             // fields add a second pair.
-                            peaskUnitCal();
+                            peakUnitCal();
 
 
                             // Peak and off-peak units are passed separately because they are
@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                    else if(file_Name.equals("C: 2 - Construction")) {
+                    else if(category.equals("C: 2 - Construction")) {
 
                             Dcalculate dcalculate = new Dcalculate(Unit);
 
@@ -565,7 +565,7 @@ public class MainActivity extends AppCompatActivity {
 
                     //************D: 1 - Schools, Religious organizations and hospital**********************
 
-                    else if(file_Name.equals("D: 1 - Schools, Religious organizations and hospital")) {
+                    else if(category.equals("D: 1 - Schools, Religious organizations and hospital")) {
 
                             Ecalculate ecalculate = new Ecalculate(Unit);
 
@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity {
 
                     //************D: 2 - Street Light and Water Pumps**********************
 
-                    else if(file_Name.equals("D: 2 - Street Light and Water Pumps")) {
+                    else if(category.equals("D: 2 - Street Light and Water Pumps")) {
 
                             Fcalculate fcalculate = new Fcalculate(Unit);
 
@@ -631,11 +631,11 @@ public class MainActivity extends AppCompatActivity {
 
                     //************D: 3 - Buttery Charging Center**********************
 
-                    else if(file_Name.equals("D: 3 - Buttery Charging Center")) {
+                    else if(category.equals("D: 3 - Buttery Charging Center")) {
 
                         // Same ordering rule as for small industries: the peak readings come from
                         // unitCal's parse, and this call adds the off-peak pair.
-                        peaskUnitCal();
+                        peakUnitCal();
 
                         Gcalculate gcalculate = new Gcalculate(PeakUnit, OffPeakUnit);
 
@@ -672,11 +672,11 @@ public class MainActivity extends AppCompatActivity {
 
 
                     //************E: Commercial And Office**********************
-                    else if(file_Name.equals("E: Commercial and Office")) {
+                    else if(category.equals("E: Commercial and Office")) {
 
-                        peaskUnitCal();
+                        peakUnitCal();
 
-                        // Time-of-use category: peaskUnitCal must have run first so that PeakUnit
+                        // Time-of-use category: peakUnitCal must have run first so that PeakUnit
                         // and OffPeakUnit are current.
                         Hcalculate hcalculate = new Hcalculate(PeakUnit, OffPeakUnit);
 
@@ -710,7 +710,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                     //************T: Temporary Connection**********************
-                    else if(file_Name.equals("T: Temporary")) {
+                    else if(category.equals("T: Temporary")) {
 
                         // Flat-rate temporary connection using the single Unit from unitCal. The
                         // off-peak fields are not parsed.
@@ -767,7 +767,7 @@ public class MainActivity extends AppCompatActivity {
                 // Labels here must match both the strings in the click handler and the array
                 // entries. C: 1, D: 3 and E use the off-peak layout, and every other listed label
                 // uses the regular one.
-                String file_Name=spinner.getSelectedItem().toString();
+                String category=spinner.getSelectedItem().toString();
                 // Consumes only the very first callback. Every later selection, including a return
                 // to the first item, animates the layout.
                 if(isFirstSelected){
@@ -776,47 +776,47 @@ public class MainActivity extends AppCompatActivity {
 
                 }
 
-                else if(file_Name.equals("A: Residential")){
+                else if(category.equals("A: Residential")){
                      regularAnim();
 
                 }
 
-                else if(file_Name.equals("B: Agricultural pumping")){
+                else if(category.equals("B: Agricultural pumping")){
                     regularAnim();
 
                 }
 
-                else if(file_Name.equals("C: 1 - Small Industries")){
+                else if(category.equals("C: 1 - Small Industries")){
                     OffpeakAnim();
 
                 }
 
-                else if(file_Name.equals("C: 2 - Construction")){
+                else if(category.equals("C: 2 - Construction")){
                     regularAnim();
 
                 }
 
-                else if(file_Name.equals("D: 1 - Schools, Religious organizations and hospital")){
+                else if(category.equals("D: 1 - Schools, Religious organizations and hospital")){
                     regularAnim();
 
                 }
 
-                else if(file_Name.equals("D: 2 - Street Light and Water Pumps")){
+                else if(category.equals("D: 2 - Street Light and Water Pumps")){
                     regularAnim();
 
                 }
 
-                else if(file_Name.equals("D: 3 - Buttery Charging Center")){
+                else if(category.equals("D: 3 - Buttery Charging Center")){
                     OffpeakAnim();
 
                 }
 
-                else if(file_Name.equals("E: Commercial and Office")){
+                else if(category.equals("E: Commercial and Office")){
                     OffpeakAnim();
 
                 }
 
-                else if(file_Name.equals("T: Temporary")){
+                else if(category.equals("T: Temporary")){
                     regularAnim();
 
                 }
@@ -847,19 +847,19 @@ public class MainActivity extends AppCompatActivity {
 
 
     // ----Calculate Unit For Offpeak-----
-    void peaskUnitCal() {
+    void peakUnitCal() {
         // Peak readings are the values unitCal parsed from the two main fields. Calling this
         // before unitCal would reuse the readings from the previous click.
         lastPeakUnit = lastUnit;
-        presrntPeakUnit = PresentUnit;
-        PeakUnit = (presrntPeakUnit - lastPeakUnit);
+        presentPeakUnit = PresentUnit;
+        PeakUnit = (presentPeakUnit - lastPeakUnit);
 
         // Off-peak fields are parsed only in this method, so only the categories that call it need
         // them filled. An empty or non-numeric off-peak field throws NumberFormatException, which
         // reaches the toast in the click handler.
         lastOffPeakUnit = Double.parseDouble(lastmonthoffpeakUnit.getText().toString());
-        PreserntOffPeakUnit = Double.parseDouble(presentoffpeakUnit.getText().toString());
-        OffPeakUnit = (PreserntOffPeakUnit - lastOffPeakUnit);
+        presentOffPeakUnit = Double.parseDouble(presentoffpeakUnit.getText().toString());
+        OffPeakUnit = (presentOffPeakUnit - lastOffPeakUnit);
         // Worked example: peak 100 to 160 and off-peak 50 to 90 give PeakUnit 60, OffPeakUnit 40
         // and OffAndpeak 100. A negative difference in either pair is not rejected here.
         OffAndpeak=PeakUnit+OffPeakUnit;

@@ -93,7 +93,7 @@ public class Polli extends AppCompatActivity {
                 try {
                     // Parsing runs first. Empty or non-numeric text throws here, nothing below
                     // runs, and the toast is shown.
-                    calunitp();
+                    unitCal();
                     // parseDouble accepts the text NaN. Pcalulate then matches no branch, and
                     // every amount shows 0.00.
                     Pcalulate calculate = new Pcalulate(Unit);
@@ -106,9 +106,9 @@ public class Polli extends AppCompatActivity {
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                        Button Btn_tryAgian = (Button) dialog.findViewById(R.id.Btn_tryAgain);
+                        Button Btn_tryAgain = (Button) dialog.findViewById(R.id.Btn_tryAgain);
 
-                        Btn_tryAgian.setOnClickListener(new View.OnClickListener() {
+                        Btn_tryAgain.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // With both fields cleared, the next press fails parsing until new
@@ -141,7 +141,7 @@ public class Polli extends AppCompatActivity {
     /**
      * If the second parse throws, Punit already holds the new value but Unit is not updated.
      */
-    void calunitp(){
+    void unitCal(){
         Punit=Double.parseDouble(PUnit.getText().toString());
         Lunit=Double.parseDouble(LUnit.getText().toString());
         Unit=Punit-Lunit;

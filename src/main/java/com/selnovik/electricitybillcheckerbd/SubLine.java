@@ -77,9 +77,9 @@ public class SubLine extends AppCompatActivity {
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                        Button Btn_tryAgian = (Button) dialog.findViewById(R.id.Btn_tryAgain);
+                        Button Btn_tryAgain = (Button) dialog.findViewById(R.id.Btn_tryAgain);
 
-                        Btn_tryAgian.setOnClickListener(new View.OnClickListener() {
+                        Btn_tryAgain.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 presentUnit.setText("");
