@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         // Banner of 50dp height. It is added to banner_container after the SDK has been
         // initialized on the line above.
         AdView adView = new AdView(this, "677677239397735_677683539397105", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -114,41 +114,41 @@ public class MainActivity extends AppCompatActivity {
         spinner_category = getResources().getStringArray(R.array.Category);
 
         //--------------Find VIew By ID-------------
-        lastMonthUnit=(EditText) findViewById(R.id.lastMonthUnit);
-        presentUnit=(EditText) findViewById(R.id.presentUnit);
-        lastmonthoffpeakUnit=(EditText) findViewById(R.id.lastMonthOffPeakUnit);
-        presentoffpeakUnit=(EditText) findViewById(R.id.presentOffPeakUnit);
-        spinner=(Spinner)findViewById(R.id.spinnerId) ;
-        calculateBtn=(Button)findViewById(R.id.CalculateBtn);
-        detailText=(LinearLayout)findViewById(R.id.DetailText);
+        lastMonthUnit=findViewById(R.id.lastMonthUnit);
+        presentUnit=findViewById(R.id.presentUnit);
+        lastmonthoffpeakUnit=findViewById(R.id.lastMonthOffPeakUnit);
+        presentoffpeakUnit=findViewById(R.id.presentOffPeakUnit);
+        spinner=findViewById(R.id.spinnerId) ;
+        calculateBtn=findViewById(R.id.CalculateBtn);
+        detailText=findViewById(R.id.DetailText);
 
-        finalResult=(TextView)findViewById(R.id.FinalResult);
-        unitTextView=(TextView)findViewById(R.id.unitTextView);
-        netUnitView=(TextView)findViewById(R.id.UnitView);
-        perUnitRateView=(TextView)findViewById(R.id.perUnitRateViews);
-        perUnitResultView=(TextView)findViewById(R.id.perUnitRateResultView);
-        aView=(TextView)findViewById(R.id.aView);
-        aViewRate=(TextView)findViewById(R.id.aViewRate);
-        aViewResult=(TextView)findViewById(R.id.aViewResult);
-        bView=(TextView)findViewById(R.id.bView);
-        bViewRate=(TextView)findViewById(R.id.bViewRate);
-        bViewResult=(TextView)findViewById(R.id.bViewResult);
-        cView=(TextView)findViewById(R.id.cView);
-        cViewRate=(TextView)findViewById(R.id.cViewRate);
-        cViewResult=(TextView)findViewById(R.id.cViewResult);
-        dView=(TextView)findViewById(R.id.dView);
-        dViewRate=(TextView)findViewById(R.id.dViewRate);
-        dViewResult=(TextView)findViewById(R.id.dViewResult);
-        eView=(TextView)findViewById(R.id.eView);
-        eViewRate=(TextView)findViewById(R.id.eViewRate);
-        eViewResult=(TextView)findViewById(R.id.eViewResult);
-        OffpeakView=(TextView)findViewById(R.id.perOffUnitRateView);
-        OffpeakViewRate=(TextView)findViewById(R.id.perUnitOffRateResultView);
-        fView=(TextView)findViewById(R.id.fView);
-        fViewRate=(TextView)findViewById(R.id.fViewRate);
-        fViewResult=(TextView)findViewById(R.id.fViewResult);
-        demandResult=(TextView)findViewById(R.id.demandResult);
-        vatResult=(TextView)findViewById(R.id.vatResult);
+        finalResult=findViewById(R.id.FinalResult);
+        unitTextView=findViewById(R.id.unitTextView);
+        netUnitView=findViewById(R.id.UnitView);
+        perUnitRateView=findViewById(R.id.perUnitRateViews);
+        perUnitResultView=findViewById(R.id.perUnitRateResultView);
+        aView=findViewById(R.id.aView);
+        aViewRate=findViewById(R.id.aViewRate);
+        aViewResult=findViewById(R.id.aViewResult);
+        bView=findViewById(R.id.bView);
+        bViewRate=findViewById(R.id.bViewRate);
+        bViewResult=findViewById(R.id.bViewResult);
+        cView=findViewById(R.id.cView);
+        cViewRate=findViewById(R.id.cViewRate);
+        cViewResult=findViewById(R.id.cViewResult);
+        dView=findViewById(R.id.dView);
+        dViewRate=findViewById(R.id.dViewRate);
+        dViewResult=findViewById(R.id.dViewResult);
+        eView=findViewById(R.id.eView);
+        eViewRate=findViewById(R.id.eViewRate);
+        eViewResult=findViewById(R.id.eViewResult);
+        OffpeakView=findViewById(R.id.perOffUnitRateView);
+        OffpeakViewRate=findViewById(R.id.perUnitOffRateResultView);
+        fView=findViewById(R.id.fView);
+        fViewRate=findViewById(R.id.fViewRate);
+        fViewResult=findViewById(R.id.fViewResult);
+        demandResult=findViewById(R.id.demandResult);
+        vatResult=findViewById(R.id.vatResult);
 
 
         //set Custom Unit view to Off first
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
                         dialog.getWindow().setLayout(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                        Button Btn_tryAgain = (Button) dialog.findViewById(R.id.Btn_tryAgain);
+                        Button Btn_tryAgain = dialog.findViewById(R.id.Btn_tryAgain);
                         Btn_tryAgain.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -44,10 +44,10 @@ public class Polli extends AppCompatActivity {
 
         //facebook Banner
         AudienceNetworkAds.initialize(this);
-        // The banner is added to banner_container before loading, and the cast requires that view
+        // The banner is added to banner_container before loading, and adContainer requires that view
         // to be a LinearLayout.
         AdView adView = new AdView(this, "YOUR_POLLI_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         // facebook Banner (finsihed)
@@ -106,7 +106,7 @@ public class Polli extends AppCompatActivity {
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                        Button Btn_tryAgain = (Button) dialog.findViewById(R.id.Btn_tryAgain);
+                        Button Btn_tryAgain = dialog.findViewById(R.id.Btn_tryAgain);
 
                         Btn_tryAgain.setOnClickListener(new View.OnClickListener() {
                             @Override

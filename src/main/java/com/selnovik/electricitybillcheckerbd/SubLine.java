@@ -40,7 +40,7 @@ public class SubLine extends AppCompatActivity {
         //facebook Banner
         AudienceNetworkAds.initialize(this);
         AdView adView = new AdView(this, "YOUR_SUBLINE_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         // facebook Banner (finsihed)
@@ -77,7 +77,7 @@ public class SubLine extends AppCompatActivity {
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.getWindow().getAttributes().windowAnimations = android.R.style.Animation_Dialog;
-                        Button Btn_tryAgain = (Button) dialog.findViewById(R.id.Btn_tryAgain);
+                        Button Btn_tryAgain = dialog.findViewById(R.id.Btn_tryAgain);
 
                         Btn_tryAgain.setOnClickListener(new View.OnClickListener() {
                             @Override
